@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class LiteralArgumentBuilder<S> {
     public final Map<String, LiteralArgumentBuilder<S>> children = new HashMap<>();
-    public final String literal;
+    private final String literal;
     public Command<S> command;
 
     public LiteralArgumentBuilder(String literal) { this.literal = literal; }
