@@ -9,12 +9,10 @@ public class class_310 {
     public final class_746 field_1724 = new class_746();
     public final class_315 field_1690 = new class_315();
     public final class_636 field_1761 = new class_636();
-    public final class_2170 server;
 
     public class_310() throws Exception {
         instance = this;
         Loader.runEntrypoints();
-        server = new class_2170();
     }
 
     public static class_310 method_1551() { return instance; }

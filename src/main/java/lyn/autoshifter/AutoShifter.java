@@ -1,9 +1,8 @@
 package lyn.autoshifter;
 
 import net.fabricmc.api.ModInitializer;
-import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
-import net.minecraft.class_2168;
-import net.minecraft.class_2170;
+import net.fabricmc.fabric.api.client.command.v2.ClientCommandManager;
+import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
 import net.minecraft.class_2561;
 
 import org.slf4j.Logger;
@@ -26,29 +25,29 @@ public class AutoShifter implements ModInitializer {
         LOGGER.info("AutoShifter initializing...");
 
         // Register the /autoshifter command
-        CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> {
+        ClientCommandRegistrationCallback.EVENT.register((dispatcher, registryAccess) -> {
             // The bare command reports the status, and "on" and "off" set it. Each handler returns
             // 1 to signal success.
             dispatcher.register(
-                class_2170.method_9247("autoshifter")
-                    .then(class_2170.method_9247("on")
+                ClientCommandManager.literal("autoshifter")
+                    .then(ClientCommandManager.literal("on")
                         .executes(context -> {
                             // Does not touch mining state; shouldAutoShift rechecks this flag on
                             // every call.
                             enabled = true;
-                            ((class_2168) context.getSource()).method_9226(() -> class_2561.method_43470("§aAutoShifter enabled!"), false);
+                            context.getSource().sendFeedback(class_2561.method_43470("§aAutoShifter enabled!"));
                             return 1;
                         }))
-                    .then(class_2170.method_9247("off")
+                    .then(ClientCommandManager.literal("off")
                         .executes(context -> {
                             enabled = false;
-                            ((class_2168) context.getSource()).method_9226(() -> class_2561.method_43470("§cAutoShifter disabled!"), false);
+                            context.getSource().sendFeedback(class_2561.method_43470("§cAutoShifter disabled!"));
                             return 1;
                         }))
                     .executes(context -> {
                         // §r ends the colour so the trailing hint is not tinted.
                         String status = enabled ? "§aenabled" : "§cdisabled";
-                        ((class_2168) context.getSource()).method_9226(() -> class_2561.method_43470("AutoShifter is currently " + status + "§r. Use /autoshifter on or /autoshifter off to toggle."), false);
+                        context.getSource().sendFeedback(class_2561.method_43470("AutoShifter is currently " + status + "§r. Use /autoshifter on or /autoshifter off to toggle."));
                         return 1;
                     })
             );

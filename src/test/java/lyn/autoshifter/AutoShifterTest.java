@@ -3,6 +3,7 @@ package lyn.autoshifter;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.*;
+import net.fabricmc.fabric.api.client.command.v2.*;
 import net.minecraft.*;
 import org.junit.jupiter.api.*;
 
@@ -62,11 +63,13 @@ class AutoShifterTest {
         PrintStream console = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out));
+        var commands = ClientCommandManager.getActiveDispatcher();
+        var source = new FabricClientCommandSource();
         mine(ORE);
-        mc.server.method_9235().execute("autoshifter", new class_2168());
-        mc.server.method_9235().execute("autoshifter off", new class_2168());
+        commands.execute("autoshifter", source);
+        commands.execute("autoshifter off", source);
         assertFalse(AutoShifter.isEnabled() || shift());
-        mc.server.method_9235().execute("autoshifter on", new class_2168());
+        commands.execute("autoshifter on", source);
         assertTrue(AutoShifter.isEnabled() && shift());
         System.setOut(console);
         assertEquals("AutoShifter is currently §aenabled§r. Use /autoshifter on or /autoshifter off to toggle.\n"

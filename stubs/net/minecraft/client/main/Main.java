@@ -2,6 +2,7 @@
 package net.minecraft.client.main;
 
 import java.io.*;
+import net.fabricmc.fabric.api.client.command.v2.*;
 import net.minecraft.*;
 
 public class Main {
@@ -12,7 +13,7 @@ public class Main {
             String[] w = line.split(" ");
             try {
                 switch (line.startsWith("/") ? "/" : w.length > 2 ? w[0] : line) {
-                    case "/" -> client.server.method_9235().execute(line.substring(1), new class_2168());
+                    case "/" -> ClientCommandManager.getActiveDispatcher().execute(line.substring(1), new FabricClientCommandSource());
                     case "set" -> client.field_1687.put(pos(w), new class_2680(class_2246.byId(w[4])));
                     case "mine" -> client.field_1761.method_2910(pos(w), class_2350.field_11036);
                     case "continue" -> client.field_1761.method_2902(pos(w), class_2350.field_11036);

@@ -1,0 +1,14 @@
+// Stand-in for Fabric API's client command manager: the callback fills the dispatcher at its first use.
+package net.fabricmc.fabric.api.client.command.v2;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+
+public final class ClientCommandManager {
+    private static final CommandDispatcher<FabricClientCommandSource> DISPATCHER = new CommandDispatcher<>();
+
+    static { ClientCommandRegistrationCallback.EVENT.invoker().register(DISPATCHER, null); }
+
+    public static LiteralArgumentBuilder<FabricClientCommandSource> literal(String name) { return new LiteralArgumentBuilder<>(name); }
+    public static CommandDispatcher<FabricClientCommandSource> getActiveDispatcher() { return DISPATCHER; }
+}
